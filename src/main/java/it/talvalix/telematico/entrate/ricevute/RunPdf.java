@@ -14,10 +14,10 @@ public class RunPdf {
 	public static void main(String[] args) {
 		
 		try {
-			String dir = "C:\\";
+			String dir = args.length > 0 ? args[0] : "C:\\";
 			String nomeFile = "RSP18Telemweb";
 			String fileName = nomeFile+".rel";
-			File file = new File("C:\\"+fileName);
+			File file = new File(dir+fileName);
 			// Uses the platform default charset. Lines 0 and 1 are read below, so the file needs
 			// at least two lines.
 			List <String> contents = FileUtils.readLines(file);

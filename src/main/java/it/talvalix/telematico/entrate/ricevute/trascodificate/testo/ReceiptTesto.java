@@ -40,7 +40,7 @@ public class ReceiptTesto extends Receipt {
 
 		try {
 			// With no caller document, a new page goes into the inherited doc field. Otherwise
-			// header and section go into the caller's document and nothing is rendered here.
+			// header, box and section go into the caller's document and nothing is rendered here.
 			if (document == null) {
 				doc = Utilita.addPage();
 			}
@@ -67,8 +67,8 @@ public class ReceiptTesto extends Receipt {
 				doc.add(new VerticalSpacer(10));
 				doc.add(ShapeModel.getShapeModelloTrascodificateTesto(siglaFornitura));
 			} else {
-				doc.add(new VerticalSpacer(10));
-				doc.add(ShapeModel.getShapeTesto(testoModello));
+				(document == null ? doc : document).add(new VerticalSpacer(10));
+				(document == null ? doc : document).add(ShapeModel.getShapeTesto(testoModello));
 			}
 
 			// If the "RICEVUTA TESTO" lookup yields null, the next line throws and make returns
