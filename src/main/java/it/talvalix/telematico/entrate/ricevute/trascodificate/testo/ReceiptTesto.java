@@ -71,8 +71,8 @@ public class ReceiptTesto extends Receipt {
 				(document == null ? doc : document).add(ShapeModel.getShapeTesto(testoModello));
 			}
 
-			// If the "RICEVUTA TESTO" lookup yields null, the next line throws and make returns
-			// null.
+			// If the "RICEVUTA TESTO" lookup yields null, the next line throws and make throws
+			// with it.
 			SezioneParte1 sez = r.ricevutaParte1.sezioni.get("RICEVUTA TESTO");
 			sez.titolo.add("");
 			Section section = new Section();
@@ -91,9 +91,8 @@ public class ReceiptTesto extends Receipt {
 			return bytes;
 		}
 		catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
-		return null;
 	}
 
 	public String getSiglaFornitura() {
