@@ -77,12 +77,13 @@ public class Paragraph extends Block {
 						continue;
 					}
 					String shown = word.trim();
-					if (!line.parts.isEmpty() && !shown.isEmpty() && line.width + width(text, shown) > limit) {
+					float shownWidth = width(text, shown);
+					if (!line.parts.isEmpty() && !shown.isEmpty() && line.width + shownWidth > limit) {
 						line = new Line();
 						lines.add(line);
 					}
 					line.parts.add(new StyledText(word, text.getFontSize(), text.getFont(), text.getColor()));
-					line.visibleWidth = line.width + width(text, shown);
+					line.visibleWidth = line.width + shownWidth;
 					line.width += width(text, word);
 					line.fontSize = Math.max(line.fontSize, text.getFontSize());
 				}
