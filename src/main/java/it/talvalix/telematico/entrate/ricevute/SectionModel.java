@@ -59,7 +59,7 @@ public class SectionModel {
 			document.add(protocollo);
 			document.add(new VerticalSpacer(10));
 			// The icon goes in the first column, and NEWCOLUMN moves the status text beside it.
-			document.add(new ColumnLayout(10, (float) 2.0));
+			document.add(new ColumnLayout(10, 2f));
 			String dichiarazione = "";
 			// The character at index 17 of the R/Q record picks the branch. "Q" gives the KO icon
 			// and a not-accepted text; any other character gives the OK icon and an accepted text.
@@ -126,7 +126,7 @@ public class SectionModel {
 			tetx.addText(texts.get(0), textSize, textFont);
 			document.add(tetx);
 			document.add(new VerticalSpacer(10));
-			document.add(new ColumnLayout(10, (float) 2.0));
+			document.add(new ColumnLayout(10, 2f));
 			// This is the same index-17 "Q" test as in writeModello2018PrecompilataFisconline.
 			if(recordRQ.getRecordR_Q_string().substring(17, 18).equals("Q")) {
 				document.add(Image.getCheckKO(), VerticalLayoutHint.LEFT);
