@@ -73,13 +73,13 @@ public class SectionModel {
 					dichiarazione = CommonConstant18.DICHIARAZIONE_NON_ACCOLTA;
 					
 				}
-				StyledText dich =  new StyledText(dichiarazione,16f,CommonConstant18.titleFont, CommonConstant18.ORANGE);
+				StyledText dich =  new StyledText(dichiarazione,CommonConstant18.titleSizeTestoDichiarazione,CommonConstant18.titleFont, CommonConstant18.ORANGE);
 				Paragraph right = new Paragraph();
 				// The leading blank line drops the status text one 8-point line below the top of
 				// the icon.
 				right.addText(" \n", textSize, CommonConstant18.titleFont);
 				right.setAlignment(Alignment.Left);
-				right.setLineSpacing(1.5f);
+				right.setLineSpacing(leading);
 				// The width cap is relative to the page: a 595-point page gives 297.5 + 150 =
 				// 447.5 points.
 				right.setMaxWidth((document.getPageWidth()/2) + 150);
@@ -93,11 +93,11 @@ public class SectionModel {
 				} else {
 					dichiarazione = CommonConstant18.DICHIARAZIONE_ACCOLTA;
 				}
-				StyledText dich =  new StyledText(dichiarazione,16f,CommonConstant18.titleFont, CommonConstant18.ORANGE);
+				StyledText dich =  new StyledText(dichiarazione,CommonConstant18.titleSizeTestoDichiarazione,CommonConstant18.titleFont, CommonConstant18.ORANGE);
 				Paragraph right = new Paragraph();
 				right.addText(" \n", textSize, CommonConstant18.titleFont);
 				right.setAlignment(Alignment.Left);
-				right.setLineSpacing(1.5f);
+				right.setLineSpacing(leading);
 				right.setMaxWidth((document.getPageWidth()/2) + 150);
 				right.add(dich);
 				document.add(right);
@@ -132,11 +132,11 @@ public class SectionModel {
 				document.add(Image.getCheckKO(), VerticalLayoutHint.LEFT);
 				document.add(ColumnLayout.NEWCOLUMN);
 				comunicazione = CommonConstant18.COMUNICAZIONE_NON_ACCOLTA;
-				StyledText dich =  new StyledText(comunicazione,16f,CommonConstant18.titleFont, CommonConstant18.ORANGE);
+				StyledText dich =  new StyledText(comunicazione,CommonConstant18.titleSizeTestoDichiarazione,CommonConstant18.titleFont, CommonConstant18.ORANGE);
 				Paragraph right = new Paragraph();
 				right.addText(" \n", textSize, CommonConstant18.titleFont);
 				right.setAlignment(Alignment.Left);
-				right.setLineSpacing(1.5f);
+				right.setLineSpacing(leading);
 				right.setMaxWidth((document.getPageWidth()/2) + 150);
 				right.add(dich);
 				document.add(right);
@@ -144,11 +144,11 @@ public class SectionModel {
 				document.add(Image.getCheckOK(), VerticalLayoutHint.LEFT);
 				document.add(ColumnLayout.NEWCOLUMN);
 				comunicazione = CommonConstant18.COMUNICAZIONE_ACCOLTA;
-				StyledText dich =  new StyledText(comunicazione,16f,CommonConstant18.titleFont, CommonConstant18.ORANGE);
+				StyledText dich =  new StyledText(comunicazione,CommonConstant18.titleSizeTestoDichiarazione,CommonConstant18.titleFont, CommonConstant18.ORANGE);
 				Paragraph right = new Paragraph();
 				right.addText(" \n", textSize, CommonConstant18.titleFont);
 				right.setAlignment(Alignment.Left);
-				right.setLineSpacing(1.5f);
+				right.setLineSpacing(leading);
 				right.setMaxWidth((document.getPageWidth()/2) + 150);
 				right.add(dich);
 				document.add(right);

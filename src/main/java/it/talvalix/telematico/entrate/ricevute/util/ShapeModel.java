@@ -12,6 +12,7 @@ import static it.talvalix.telematico.entrate.ricevute.util.CommonConstant18.PADD
 import static it.talvalix.telematico.entrate.ricevute.util.CommonConstant18.SHAPE_INTERNAL;
 
 import it.talvalix.telematico.entrate.ricevute.RecordRQ;
+import it.talvalix.telematico.entrate.ricevute.SectionModel;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -137,7 +138,7 @@ public class ShapeModel {
 			Paragraph titolo = new Paragraph();
 
 			titolo.setAlignment(Alignment.Left);
-			titolo.setLineSpacing(1.5f);
+			titolo.setLineSpacing(SectionModel.leading);
 			titolo.addText(titoloTesto, CommonConstant18.titleSizeTitoloModello, CommonConstant18.titleFont);
 
 			Frame frame = new Frame(titolo);
