@@ -120,11 +120,11 @@ public class SectionModel {
 			document.add(new VerticalLayout());
 			document.add(ShapeModel.getShapeModello(testoModello, recordRQ), VerticalLayoutHint.CENTER);
 			document.add(new VerticalSpacer(7));
-			Paragraph tetx = new Paragraph();
-			tetx.setLineSpacing(leading);
-			tetx.setAlignment(Alignment.Left);
-			tetx.addText(texts.get(0), textSize, textFont);
-			document.add(tetx);
+			Paragraph text = new Paragraph();
+			text.setLineSpacing(leading);
+			text.setAlignment(Alignment.Left);
+			text.addText(texts.get(0), textSize, textFont);
+			document.add(text);
 			document.add(new VerticalSpacer(10));
 			document.add(new ColumnLayout(10, 2f));
 			// This is the same index-17 "Q" test as in writeModello2018PrecompilataFisconline.
@@ -230,15 +230,15 @@ public class SectionModel {
 	 */
 	public void writeModello2017(ArrayList<String> titles, ArrayList<String> texts, Document document) throws IOException{
 		
-		Paragraph tetx = new Paragraph();
-		tetx.setLineSpacing(leading);
-		tetx.setAlignment(Alignment.Left);
+		Paragraph text = new Paragraph();
+		text.setLineSpacing(leading);
+		text.setAlignment(Alignment.Left);
 		for (int i = 0; i < titles.size(); i++) {
-			tetx.addText(titles.get(i) + "  ", titleSize, titleFont);
-			tetx.addText(texts.get(i), textSize, textFont);
-			tetx.addText(" \n", textSize, textFont);
+			text.addText(titles.get(i) + "  ", titleSize, titleFont);
+			text.addText(texts.get(i), textSize, textFont);
+			text.addText(" \n", textSize, textFont);
 		}
-		document.add(tetx);
+		document.add(text);
 	}
 
 	/**
@@ -253,13 +253,13 @@ public class SectionModel {
 		title.addText(titles.get(0), titleSize, titleFont);
 		title.addText(" \n\n\n", titleSize, titleFont);
 		document.add(title);
-		Paragraph tetx = new Paragraph();
-		tetx.setLineSpacing(leading);
-		tetx.setAlignment(Alignment.Left);
-		tetx.addText(texts.get(0), textSize, textFont);
-		tetx.addText(" \n\n\n", titleSize, titleFont);
-		tetx.addText(texts.get(1), titleSize, titleFont);
-		document.add(tetx);
+		Paragraph text = new Paragraph();
+		text.setLineSpacing(leading);
+		text.setAlignment(Alignment.Left);
+		text.addText(texts.get(0), textSize, textFont);
+		text.addText(" \n\n\n", titleSize, titleFont);
+		text.addText(texts.get(1), titleSize, titleFont);
+		document.add(text);
 		document.add(new VerticalSpacer(20));
 	}	
 	
@@ -274,13 +274,13 @@ public class SectionModel {
 		title.addText(titles.get(0), titleSize, titleFont);
 		title.addText(" \n\n\n", titleSize, titleFont);
 		document.add(title);
-		Paragraph tetx = new Paragraph();
-		tetx.setLineSpacing(leading);
-		tetx.setAlignment(Alignment.Left);
-		tetx.addText(texts.get(0), textSize, textFont);
-		tetx.addText(" \n\n\n", titleSize, titleFont);
-		tetx.addText(texts.get(1), titleSize, titleFont);
-		document.add(tetx);
+		Paragraph text = new Paragraph();
+		text.setLineSpacing(leading);
+		text.setAlignment(Alignment.Left);
+		text.addText(texts.get(0), textSize, textFont);
+		text.addText(" \n\n\n", titleSize, titleFont);
+		text.addText(texts.get(1), titleSize, titleFont);
+		document.add(text);
 		document.add(new VerticalSpacer(20));
 	}
 	
@@ -288,15 +288,15 @@ public class SectionModel {
 	 * Same as writeModello2017, but titles use the plain text font and size.
 	 */
 	public void writeModelloRicevutaElencoCUR2018(ArrayList<String> titles, ArrayList<String> texts, Document document) throws IOException{
-		Paragraph tetx = new Paragraph();
-		tetx.setLineSpacing(leading);
-		tetx.setAlignment(Alignment.Left);
+		Paragraph text = new Paragraph();
+		text.setLineSpacing(leading);
+		text.setAlignment(Alignment.Left);
 		for (int i = 0; i < titles.size(); i++) {
-			tetx.addText(titles.get(i) + "  ", textSize, textFont);
-			tetx.addText(texts.get(i), textSize, textFont);
-			tetx.addText(" \n", textSize, textFont);
+			text.addText(titles.get(i) + "  ", textSize, textFont);
+			text.addText(texts.get(i), textSize, textFont);
+			text.addText(" \n", textSize, textFont);
 		}
-		document.add(tetx);
+		document.add(text);
 	}
 
 	
@@ -306,33 +306,33 @@ public class SectionModel {
 	 */
 	public void writeModello2018(ArrayList<String> titles, ArrayList<String> texts, Document document) throws IOException{
 		
-		Paragraph tetx = new Paragraph();
-		tetx.setLineSpacing(leading);
-		tetx.setAlignment(Alignment.Left);
+		Paragraph text = new Paragraph();
+		text.setLineSpacing(leading);
+		text.setAlignment(Alignment.Left);
 		
-		tetx.addText(titles.get(0) + "   ", titleSize, titleFont);
-		tetx.addText(texts.get(0), textSize, textFont);
+		text.addText(titles.get(0) + "   ", titleSize, titleFont);
+		text.addText(texts.get(0), textSize, textFont);
 		if(texts.get(1).trim().equals("")){
-			tetx.addText("\n", textSize, textFont);
+			text.addText("\n", textSize, textFont);
 		} else {
 			// The checks run in order, so a text matching both the first and second condition
 			// stays inline.
 			if(texts.get(0).contains("730") || texts.get(0).contains("REDDITI 2018 PERSONE FISICHE")){
-				tetx.addText( "  " + texts.get(1) + "\n", textSize, textFont);
+				text.addText( "  " + texts.get(1) + "\n", textSize, textFont);
 			} else	if(texts.get(0).contains("Comunicazione dati rettificati CAF o professionisti 2018")){
-					tetx.addText( "\n                     " + texts.get(1) + "\n", textSize, textFont);
+					text.addText( "\n                     " + texts.get(1) + "\n", textSize, textFont);
 				} else {
-					tetx.addText( "\n                             " + texts.get(1) + "\n", textSize, textFont);
+					text.addText( "\n                             " + texts.get(1) + "\n", textSize, textFont);
 			}
 		}
 		
-		tetx.addText(titles.get(1) + "  ", titleSize, titleFont);
+		text.addText(titles.get(1) + "  ", titleSize, titleFont);
 		
 		if(texts.size() > 2)	
-			tetx.addText(texts.get(2), textSize, textFont);
+			text.addText(texts.get(2), textSize, textFont);
 		if(titles.size() > 2)
-			tetx.addText("\n" + titles.get(2), titleSize, titleFont);
-		document.add(tetx);
+			text.addText("\n" + titles.get(2), titleSize, titleFont);
+		document.add(text);
 	}
 	
 	/**
@@ -341,26 +341,26 @@ public class SectionModel {
 	 */
 	public void writeRicevutaZModel2017(Document document, ArrayList<String> titles, ArrayList<String> texts) throws IOException {
 		
-		Paragraph tetx = new Paragraph();
-		tetx.setLineSpacing(leading);
-		tetx.setAlignment(Alignment.Left);
-		tetx.addText(titles.get(0) + "  ", titleSize, titleFont);
-		tetx.addText(texts.get(0), textSize, textFont);
-		tetx.addText(" \n", textSize, textFont);
-		tetx.addText(titles.get(1) + "  ", titleSize, titleFont);
-		tetx.addText(texts.get(1), textSize, textFont);
-		tetx.addText(" \n", textSize, textFont);
-		tetx.addText(titles.get(2) + "  ", titleSize, titleFont);
-		tetx.addText(texts.get(2), textSize, textFont);
-		tetx.addText(" \n", textSize, textFont);
-		tetx.addText(" \n", textSize, textFont);
-		tetx.addText(texts.get(3)+ " \n", textSize, textFont);
-		tetx.addText(texts.get(4)+ " \n", textSize, textFont);
-		tetx.addText(" \n", textSize, textFont);
-		tetx.addText(titles.get(3) + "  ", titleSize, titleFont);
-		tetx.addText(texts.get(5), textSize, textFont);
-		tetx.addText(" \n", textSize, textFont);
-		document.add(tetx);
+		Paragraph text = new Paragraph();
+		text.setLineSpacing(leading);
+		text.setAlignment(Alignment.Left);
+		text.addText(titles.get(0) + "  ", titleSize, titleFont);
+		text.addText(texts.get(0), textSize, textFont);
+		text.addText(" \n", textSize, textFont);
+		text.addText(titles.get(1) + "  ", titleSize, titleFont);
+		text.addText(texts.get(1), textSize, textFont);
+		text.addText(" \n", textSize, textFont);
+		text.addText(titles.get(2) + "  ", titleSize, titleFont);
+		text.addText(texts.get(2), textSize, textFont);
+		text.addText(" \n", textSize, textFont);
+		text.addText(" \n", textSize, textFont);
+		text.addText(texts.get(3)+ " \n", textSize, textFont);
+		text.addText(texts.get(4)+ " \n", textSize, textFont);
+		text.addText(" \n", textSize, textFont);
+		text.addText(titles.get(3) + "  ", titleSize, titleFont);
+		text.addText(texts.get(5), textSize, textFont);
+		text.addText(" \n", textSize, textFont);
+		document.add(text);
 	}
 
 	/**
