@@ -87,8 +87,7 @@ public class ReceiptTesto extends Receipt {
 			docFinale = doc.render();
 			docFinale.save(baos);
 			docFinale.close();
-			byte[] bytes = baos.toByteArray();
-			return bytes;
+			return baos.toByteArray();
 		}
 		catch (Exception e) {
 			throw new RuntimeException(e);
